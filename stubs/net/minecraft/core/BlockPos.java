@@ -1,0 +1,5 @@
+// stand-in for Minecraft 1.19.2: a block's position
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+}

@@ -1,0 +1,6 @@
+// stand-in for Minecraft 1.19.2: the outcome of an interaction
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, CONSUME, PASS, FAIL
+}

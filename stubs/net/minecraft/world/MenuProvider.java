@@ -1,0 +1,9 @@
+// stand-in for Minecraft 1.19.2: what opens a menu, with its title
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.inventory.MenuConstructor;
+
+public interface MenuProvider extends MenuConstructor {
+	Component getDisplayName();
+}

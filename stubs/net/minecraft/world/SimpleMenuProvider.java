@@ -1,0 +1,28 @@
+// stand-in for Minecraft 1.19.2: a menu constructor with a title
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.world.inventory.MenuConstructor;
+
+public class SimpleMenuProvider implements MenuProvider {
+	private final MenuConstructor constructor;
+	private final Component title;
+
+	public SimpleMenuProvider(MenuConstructor constructor, Component title) {
+		this.constructor = constructor;
+		this.title = title;
+	}
+
+	@Override
+	public Component getDisplayName() {
+		return title;
+	}
+
+	@Override
+	public ChestMenu createMenu(int id, Inventory inventory, Player player) {
+		return constructor.createMenu(id, inventory, player);
+	}
+}

@@ -1,0 +1,11 @@
+// stand-in for Minecraft 1.19.2: the effects that the mod names
+package net.minecraft.world.effect;
+
+public class MobEffects {
+	public static final MobEffect f_19596_ = new MobEffect("speed");
+	public static final MobEffect f_19597_ = new MobEffect("slowness");
+	public static final MobEffect f_19599_ = new MobEffect("weakness");
+	public static final MobEffect f_19600_ = new MobEffect("strength");
+	public static final MobEffect f_19605_ = new MobEffect("regeneration");
+	public static final MobEffect f_19606_ = new MobEffect("resistance");
+}

@@ -1,0 +1,12 @@
+// stand-in for Minecraft 1.19.2: a kind of attribute with its default value
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+	public final String name;
+	public final double defaultValue;
+
+	public Attribute(String name, double defaultValue) {
+		this.name = name;
+		this.defaultValue = defaultValue;
+	}
+}

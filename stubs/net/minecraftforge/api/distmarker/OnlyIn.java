@@ -1,0 +1,10 @@
+// stand-in for Forge 43: marks code of one side only
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface OnlyIn {
+	Dist value();
+}

@@ -1,0 +1,28 @@
+// stand-in for Forge 43: posted before a living entity's health falls; its amount is what it takes
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+public class LivingHurtEvent extends LivingEvent {
+	private final DamageSource source;
+	private float amount;
+
+	public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
+		super(entity);
+		this.source = source;
+		this.amount = amount;
+	}
+
+	public DamageSource getSource() {
+		return source;
+	}
+
+	public float getAmount() {
+		return amount;
+	}
+
+	public void setAmount(float amount) {
+		this.amount = amount;
+	}
+}

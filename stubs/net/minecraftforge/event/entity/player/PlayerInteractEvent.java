@@ -1,0 +1,49 @@
+// stand-in for Forge 43: posted as a player right-clicks
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+public class PlayerInteractEvent extends Event {
+	private final Player player;
+	private final InteractionHand hand;
+	private InteractionResult cancellationResult = InteractionResult.PASS;
+
+	public PlayerInteractEvent(Player player, InteractionHand hand) {
+		this.player = player;
+		this.hand = hand;
+	}
+
+	public Player getEntity() {
+		return player;
+	}
+
+	public InteractionHand getHand() {
+		return hand;
+	}
+
+	public InteractionResult getCancellationResult() {
+		return cancellationResult;
+	}
+
+	public void setCancellationResult(InteractionResult result) {
+		cancellationResult = result;
+	}
+
+	/** a right-click on an entity */
+	public static class EntityInteract extends PlayerInteractEvent {
+		private final Entity target;
+
+		public EntityInteract(Player player, InteractionHand hand, Entity target) {
+			super(player, hand);
+			this.target = target;
+		}
+
+		public Entity getTarget() {
+			return target;
+		}
+	}
+}
