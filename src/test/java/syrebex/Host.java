@@ -1,5 +1,7 @@
 package syrebex;
 
+import java.util.function.IntUnaryOperator;
+
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
@@ -54,12 +56,12 @@ class Host {
 		return player.messages.get(player.messages.size() - 1).getString();
 	}
 
-	// every roll gives these
-	static RandomSource fixed(int roll, boolean coin) {
+	// each roll gives what roll says for its bound, each coin gives coin
+	static RandomSource fixed(IntUnaryOperator roll, boolean coin) {
 		return new RandomSource() {
 			@Override
 			public int m_188503_(int bound) {
-				return roll;
+				return roll.applyAsInt(bound);
 			}
 
 			@Override

@@ -47,7 +47,7 @@ class WolfTickTest {
 
 	@Test
 	void lowHealthPlayerIsHelpedByNearestFreeWolf() {
-		host.player.setRandom(Host.fixed(0, true));
+		host.player.setRandom(Host.fixed(bound -> 0, true));
 		host.player.m_21153_(10f);
 		Wolf near = host.wolf(host.player, 2, 0), next = host.wolf(host.player, 6, 0);
 		host.tick(20);
@@ -67,7 +67,7 @@ class WolfTickTest {
 
 	@Test
 	void playerAboveHalfHealthCallsNoWolf() {
-		host.player.setRandom(Host.fixed(0, true));
+		host.player.setRandom(Host.fixed(bound -> 0, true));
 		host.player.m_21153_(10.5f);
 		Wolf wolf = host.wolf(host.player, 2, 0);
 		host.tick(20);
@@ -95,9 +95,9 @@ class WolfTickTest {
 	@Test
 	void aggressiveWolfGetsSpeedTwoOnItsRoll() {
 		Wolf lucky = host.wolf(null, 2, 0), unlucky = host.wolf(null, 4, 0), calm = host.wolf(null, 6, 0);
-		lucky.setRandom(Host.fixed(0, true));
-		unlucky.setRandom(Host.fixed(0, false));
-		calm.setRandom(Host.fixed(0, true));
+		lucky.setRandom(Host.fixed(bound -> 0, true));
+		unlucky.setRandom(Host.fixed(bound -> 0, false));
+		calm.setRandom(Host.fixed(bound -> 0, true));
 		lucky.setAggressive(true);
 		unlucky.setAggressive(true);
 		host.tick(20);
