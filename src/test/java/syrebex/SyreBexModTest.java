@@ -3,6 +3,7 @@ package syrebex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +13,10 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.animal.Wolf;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -28,6 +31,8 @@ class SyreBexModTest {
 		assertInstanceOf(GoldenboneItem.class, bone);
 		assertEquals(1, bone.getMaxStackSize());
 		assertEquals(200, bone.getMaxDamage());
+		assertEquals(Rarity.UNCOMMON, bone.getRarity());
+		assertSame(CreativeModeTab.f_40756_, bone.getItemCategory());
 		List<Component> lines = new ArrayList<>();
 		bone.m_7373_(new ItemStack(bone), null, lines, TooltipFlag.Default.NORMAL);
 		assertEquals(3, lines.size());
