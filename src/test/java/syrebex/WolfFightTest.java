@@ -21,8 +21,8 @@ class WolfFightTest {
 	@Test
 	void playerCausedDamageIsShielded() {
 		host.player.attack(tamed);
-		tamed.m_6469_(new DamageSource("arrow", new Projectile(host.level, host.player), host.player), 6f);
-		tamed.m_6469_(new DamageSource("indirectMagic", new AreaEffectCloud(host.level, host.player), host.player), 6f);
+		tamed.m_6469_(new DamageSource(new Projectile(host.level, host.player), host.player), 6f);
+		tamed.m_6469_(new DamageSource(new AreaEffectCloud(host.level, host.player), host.player), 6f);
 		assertEquals(20f, tamed.m_21223_());
 		host.zombie(21, 0).doHurtTarget(tamed);
 		assertEquals(17f, tamed.m_21223_());

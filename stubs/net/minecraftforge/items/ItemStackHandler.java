@@ -54,7 +54,9 @@ public class ItemStackHandler {
 	}
 
 	public void deserializeNBT(CompoundTag tag) {
-		stacks = new ItemStackHandler(tag.m_128441_("Size") ? tag.m_128451_("Size") : stacks.length).stacks;
+		if (tag.m_128441_("Size"))
+			stacks = new ItemStack[tag.m_128451_("Size")];
+		Arrays.fill(stacks, ItemStack.f_41583_);
 		for (int i = 0; i < stacks.length; i++) {
 			if (!tag.m_128441_("Slot" + i))
 				continue;

@@ -4,12 +4,10 @@ package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-	public final String msgId;
 	private final Entity direct;
 	private final Entity entity;
 
-	public DamageSource(String msgId, Entity direct, Entity entity) {
-		this.msgId = msgId;
+	public DamageSource(Entity direct, Entity entity) {
 		this.direct = direct;
 		this.entity = entity;
 	}

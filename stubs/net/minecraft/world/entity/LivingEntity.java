@@ -121,7 +121,7 @@ public class LivingEntity extends Entity {
 		m_146870_();
 	}
 
-	protected boolean hurtWithAttack(Entity target, String msgId) {
-		return target.m_6469_(new DamageSource(msgId, this, this), (float) m_21051_(Attributes.f_22281_).getValue());
+	protected boolean hurtWithAttack(Entity target) {
+		return target.m_6469_(new DamageSource(this, this), (float) m_21051_(Attributes.f_22281_).getValue());
 	}
 }

@@ -35,6 +35,6 @@ public class Mob extends LivingEntity {
 
 	/** hurts the target for this mob's attack damage */
 	public boolean doHurtTarget(Entity target) {
-		return hurtWithAttack(target, "mob");
+		return hurtWithAttack(target);
 	}
 }

@@ -46,7 +46,7 @@ public class Player extends LivingEntity {
 	}
 
 	public boolean attack(Entity target) {
-		return hurtWithAttack(target, "player");
+		return hurtWithAttack(target);
 	}
 
 	/** right-click on an entity: the interact event, then the held item's interactLivingEntity */

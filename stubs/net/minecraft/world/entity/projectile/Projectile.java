@@ -24,6 +24,6 @@ public class Projectile extends Entity {
 	public boolean hit(Entity target, float damage) {
 		if (MinecraftForge.EVENT_BUS.post(new ProjectileImpactEvent(this, new EntityHitResult(target))))
 			return false;
-		return target.m_6469_(new DamageSource("arrow", this, owner), damage);
+		return target.m_6469_(new DamageSource(this, owner), damage);
 	}
 }

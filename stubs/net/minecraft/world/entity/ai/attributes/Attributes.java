@@ -2,8 +2,8 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {
-	public static final Attribute f_22276_ = new Attribute("generic.max_health", 20.0);
-	public static final Attribute f_22278_ = new Attribute("generic.knockback_resistance", 0.0);
-	public static final Attribute f_22279_ = new Attribute("generic.movement_speed", 0.3);
-	public static final Attribute f_22281_ = new Attribute("generic.attack_damage", 2.0);
+	public static final Attribute f_22276_ = new Attribute(20.0); // max health
+	public static final Attribute f_22278_ = new Attribute(0.0); // knockback resistance
+	public static final Attribute f_22279_ = new Attribute(0.3); // movement speed
+	public static final Attribute f_22281_ = new Attribute(2.0); // attack damage
 }
