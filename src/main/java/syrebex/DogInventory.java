@@ -37,6 +37,7 @@ public class DogInventory {
     private static class ForgeBusEvents {
         private static final String NBT_DOG_INV = "syrebex_dog_inventory";
         private static final int SLOTS = 27;
+        private static final java.util.Map<Wolf, NbtBackedContainer> OPEN = new java.util.HashMap<>();
 
         @SubscribeEvent
         public static void serverLoad(ServerStartingEvent event) {
@@ -68,8 +69,8 @@ public class DogInventory {
                 // load inventory from dog's NBT
                 ItemStackHandler handler = loadHandlerFromDog(wolf);
 
-                // create an in-memory container backed by the handler
-                SimpleContainer container = new NbtBackedContainer(wolf, handler);
+                // create an in-memory container backed by the handler, unless the dog's is open already
+                SimpleContainer container = OPEN.computeIfAbsent(wolf, w -> new NbtBackedContainer(w, handler));
 
                 Component title = Component.m_237113_("Dog Inventory");
                 NetworkHooks.openScreen(sp, new SimpleMenuProvider((id, inv, p) -> ChestMenu.m_39237_(id, inv, container), title), (buf) -> {
@@ -114,6 +115,7 @@ public class DogInventory {
         private static class NbtBackedContainer extends SimpleContainer {
             private final Wolf wolf;
             private final ItemStackHandler handler;
+            private int viewers;
 
             NbtBackedContainer(Wolf wolf, ItemStackHandler handler) {
                 super(handler.getSlots());
@@ -161,8 +163,21 @@ public class DogInventory {
             }
 
             @Override
+            public void m_5856_(Player player) {
+                viewers++;
+                OPEN.put(wolf, this);
+            }
+
+            @Override
+            public void m_5785_(Player player) {
+                // the last one to close lets the next open load from the dog's NBT again
+                if (--viewers <= 0) OPEN.remove(wolf);
+            }
+
+            // only while the dog lives and stays within 8 blocks
+            @Override
             public boolean m_6542_(Player player) {
-                return true;
+                return wolf.m_6084_() && wolf.m_20280_(player) <= 64.0;
             }
         }
     }

@@ -469,6 +469,9 @@ public class MakeDogsOp {
 					// Other tamed wolves are neither damaged nor pushed.
 					if (e instanceof Wolf w2 && w2.m_21824_())
 						continue;
+					// Nor are players, the owner among them, unless one is the target.
+					if (e instanceof Player && e != target)
+						continue;
 					// The target already takes the event's damage, so it is only pushed here.
 					// Other entities take 3.0 * mult with the same damage source.
 					if (e != target)

@@ -2,13 +2,16 @@ package syrebex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.SimpleContainer;
@@ -40,6 +43,7 @@ class DogInventoryTest {
 		chest.m_6836_(26, new ItemStack(Items.STICK, 2));
 		assertEquals(2, chest.m_7407_(0, 2).getCount());
 
+		host.player.m_6915_();
 		SimpleContainer again = open();
 		assertEquals(3, again.m_8020_(0).getCount());
 		assertSame(Items.BONE, again.m_8020_(0).getItem());
@@ -70,5 +74,28 @@ class DogInventoryTest {
 		assertEquals(0.5, drops.get(0).m_20186_());
 		assertEquals(3.0, drops.get(0).m_20189_());
 		assertFalse(wolf.getPersistentData().m_128441_("syrebex_dog_inventory"));
+		host.tick(1);
+		assertNull(host.player.containerMenu);
+	}
+
+	@Test
+	void menuClosesOnceTheDogIsOutOfReach() {
+		open();
+		host.tick(1);
+		assertNotNull(host.player.containerMenu);
+		wolf.setPos(9, 0, 0);
+		host.tick(1);
+		assertNull(host.player.containerMenu);
+	}
+
+	@Test
+	void twoPlayersShareOneInventory() {
+		SimpleContainer mine = open();
+		mine.m_6836_(0, new ItemStack(Items.BONE, 5));
+		ServerPlayer other = host.add(new ServerPlayer(host.level), 1, 0);
+		other.setShiftKeyDown(true);
+		other.interactOn(wolf, InteractionHand.MAIN_HAND);
+		assertEquals(5, other.containerMenu.getContainer().m_8016_(0).getCount());
+		assertTrue(mine.m_8020_(0).m_41619_());
 	}
 }

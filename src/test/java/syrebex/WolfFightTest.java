@@ -52,6 +52,7 @@ class WolfFightTest {
 			Zombie target = host.zombie(22, 0);
 			Zombie bystander = host.zombie(18, 0);
 			Wolf spared = host.wolf(host.player, 20, 2);
+			host.player.setPos(19, 0, 1);
 			int r = roll;
 			wolf.setRandom(Host.fixed(bound -> bound == 8 ? r : 99, false));
 			wolf.doHurtTarget(target);
@@ -70,6 +71,8 @@ class WolfFightTest {
 				assertTrue(bystander.m_21223_() < 20f);
 				assertEquals(20f, spared.m_21223_());
 				assertEquals(0.0, spared.getDeltaMovement().m_82556_());
+				assertEquals(20f, host.player.m_21223_());
+				assertEquals(0.0, host.player.getDeltaMovement().m_82556_());
 			}
 			}
 			if (roll != 7)

@@ -46,4 +46,10 @@ public class SimpleContainer {
 	public boolean m_6542_(Player player) {
 		return true;
 	}
+
+	public void m_5856_(Player player) {
+	}
+
+	public void m_5785_(Player player) {
+	}
 }

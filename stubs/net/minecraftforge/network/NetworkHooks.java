@@ -13,6 +13,8 @@ public class NetworkHooks {
 	public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraDataWriter) {
 		FriendlyByteBuf buf = new FriendlyByteBuf();
 		extraDataWriter.accept(buf);
+		if (player.containerMenu != null)
+			player.m_6915_();
 		player.containerMenu = provider.createMenu(++nextContainerId, player.getInventory(), player);
 		player.menuTitle = provider.getDisplayName();
 		player.menuData = buf;

@@ -3,6 +3,7 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 
 public class ChestMenu {
 	public final int containerId;
@@ -18,7 +19,16 @@ public class ChestMenu {
 	}
 
 	public static ChestMenu m_39237_(int id, Inventory inventory, SimpleContainer container) {
+		container.m_5856_(inventory.player);
 		return new ChestMenu(id, 3, container);
+	}
+
+	public boolean m_6875_(Player player) {
+		return container.m_6542_(player);
+	}
+
+	public void m_6877_(Player player) {
+		container.m_5785_(player);
 	}
 
 	public int getRowCount() {
