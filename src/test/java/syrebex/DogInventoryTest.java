@@ -26,17 +26,17 @@ class DogInventoryTest {
 	final Host host = new Host();
 	final Wolf wolf = host.wolf(host.player, 2, 3);
 
-	SimpleContainer open() {
-		host.player.setShiftKeyDown(true);
-		assertEquals(InteractionResult.SUCCESS, host.player.interactOn(wolf, InteractionHand.MAIN_HAND));
-		assertEquals("Dog Inventory", host.player.menuTitle.getString());
-		assertEquals(3, host.player.containerMenu.getRowCount());
-		return host.player.containerMenu.getContainer();
+	SimpleContainer open(ServerPlayer player) {
+		player.setShiftKeyDown(true);
+		assertEquals(InteractionResult.SUCCESS, player.interactOn(wolf, InteractionHand.MAIN_HAND));
+		assertEquals("Dog Inventory", player.menuTitle.getString());
+		assertEquals(3, player.containerMenu.getRowCount());
+		return player.containerMenu.getContainer();
 	}
 
 	@Test
 	void sneakRightClickOpensSavedInventory() {
-		SimpleContainer chest = open();
+		SimpleContainer chest = open(host.player);
 		assertEquals(27, chest.m_6643_());
 		assertEquals(wolf.m_19879_(), host.player.menuData.readInt());
 		chest.m_6836_(0, new ItemStack(Items.BONE, 5));
@@ -44,7 +44,7 @@ class DogInventoryTest {
 		assertEquals(2, chest.m_7407_(0, 2).getCount());
 
 		host.player.m_6915_();
-		SimpleContainer again = open();
+		SimpleContainer again = open(host.player);
 		assertEquals(3, again.m_8020_(0).getCount());
 		assertSame(Items.BONE, again.m_8020_(0).getItem());
 		assertSame(Items.STICK, again.m_8020_(26).getItem());
@@ -62,7 +62,7 @@ class DogInventoryTest {
 
 	@Test
 	void deadWolfDropsItsInventory() {
-		open().m_6836_(4, new ItemStack(Items.BONE, 7));
+		open(host.player).m_6836_(4, new ItemStack(Items.BONE, 7));
 		Zombie zombie = host.zombie(3, 3);
 		zombie.m_21051_(Attributes.f_22281_).setBaseValue(100.0);
 		zombie.doHurtTarget(wolf);
@@ -80,7 +80,7 @@ class DogInventoryTest {
 
 	@Test
 	void menuClosesOnceTheDogIsOutOfReach() {
-		open();
+		open(host.player);
 		host.tick(1);
 		assertNotNull(host.player.containerMenu);
 		wolf.setPos(9, 0, 0);
@@ -90,12 +90,10 @@ class DogInventoryTest {
 
 	@Test
 	void twoPlayersShareOneInventory() {
-		SimpleContainer mine = open();
+		SimpleContainer mine = open(host.player);
 		mine.m_6836_(0, new ItemStack(Items.BONE, 5));
-		ServerPlayer other = host.add(new ServerPlayer(host.level), 1, 0);
-		other.setShiftKeyDown(true);
-		other.interactOn(wolf, InteractionHand.MAIN_HAND);
-		assertEquals(5, other.containerMenu.getContainer().m_8016_(0).getCount());
+		SimpleContainer others = open(host.add(new ServerPlayer(host.level), 1, 0));
+		assertEquals(5, others.m_8016_(0).getCount());
 		assertTrue(mine.m_8020_(0).m_41619_());
 	}
 }
