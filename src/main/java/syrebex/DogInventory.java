@@ -70,7 +70,7 @@ public class DogInventory {
                 ItemStackHandler handler = loadHandlerFromDog(wolf);
 
                 // create an in-memory container backed by the handler, unless the dog's is open already
-                SimpleContainer container = OPEN.computeIfAbsent(wolf, w -> new NbtBackedContainer(w, handler));
+                SimpleContainer container = OPEN.getOrDefault(wolf, new NbtBackedContainer(wolf, handler));
 
                 Component title = Component.m_237113_("Dog Inventory");
                 NetworkHooks.openScreen(sp, new SimpleMenuProvider((id, inv, p) -> ChestMenu.m_39237_(id, inv, container), title), (buf) -> {
