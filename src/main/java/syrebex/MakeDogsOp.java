@@ -42,7 +42,6 @@ public class MakeDogsOp {
 	public static void init(FMLCommonSetupEvent event) {
 		new MakeDogsOp();
 	}
-	@SuppressWarnings("removal")
 
 	@Mod.EventBusSubscriber
 	private static class ForgeBusEvents {
@@ -56,12 +55,10 @@ public class MakeDogsOp {
 		private static final String NBT_HELP_COOLDOWN = "syrebex_help_cd";
 		private static final String NBT_MEGA_HIT = "syrebex_megahitatk";
 
-		@SuppressWarnings("resource")
 		@SubscribeEvent
 		public static void serverLoad(ServerStartingEvent event) {
 		}
 
-		@SuppressWarnings("resource")
 		@OnlyIn(Dist.CLIENT)
 		@SubscribeEvent
 		public static void clientLoad(FMLClientSetupEvent event) {
@@ -333,7 +330,6 @@ public class MakeDogsOp {
 		}
 
 		// === TAMED WOLF ATTACKS (WEIRD/PRETTY SCHEMES) ===
-		@SuppressWarnings("unused")
 		@SubscribeEvent
 		public static void onTamedWolfAttackSchemes(LivingHurtEvent event) {
 			LivingEntity target = event.getEntity();
