@@ -1,5 +1,8 @@
 package syrebex;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -37,7 +40,7 @@ public class DogInventory {
     private static class ForgeBusEvents {
         private static final String NBT_DOG_INV = "syrebex_dog_inventory";
         private static final int SLOTS = 27;
-        private static final java.util.Map<Wolf, NbtBackedContainer> OPEN = new java.util.HashMap<>();
+        private static final Map<Wolf, NbtBackedContainer> OPEN = new HashMap<>();
 
         @SubscribeEvent
         public static void serverLoad(ServerStartingEvent event) {

@@ -158,7 +158,7 @@ public class MakeDogsOp {
 				if (player.m_217043_().m_188503_(4) != 0)
 					return;
 
-				java.util.List<Wolf> wolves = player.f_19853_.m_6443_(Wolf.class,
+				List<Wolf> wolves = player.f_19853_.m_6443_(Wolf.class,
 						player.m_20191_().m_82400_(24.0),
 						w -> w != null && w.m_6084_() && w.m_21824_() && w.m_21826_() == player);
 
@@ -458,7 +458,7 @@ public class MakeDogsOp {
 				// more than r * r = 6.76.
 				AABB box = wolf.m_20191_().m_82377_(r, 1.0, r);
 
-				java.util.List<LivingEntity> nearby = wolf.f_19853_.m_6443_(LivingEntity.class, box,
+				List<LivingEntity> nearby = wolf.f_19853_.m_6443_(LivingEntity.class, box,
 						e -> e != null && e.m_6084_() && e != wolf && e.m_20280_(wolf) <= (r * r));
 
 				for (LivingEntity e : nearby) {
