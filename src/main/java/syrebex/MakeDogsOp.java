@@ -473,9 +473,9 @@ public class MakeDogsOp {
 					if (e != target)
 						e.m_6469_(event.getSource(), (float) (3.0 * mult));
 
-					Vec3 dd = new Vec3(e.m_20185_() - wolf.m_20185_(), 0.0, e.m_20189_() - wolf.m_20189_());
-					Vec3 ddir = dd.m_82556_() < 1.0E-4 ? new Vec3(1, 0, 0) : dd.m_82541_();
-					e.m_5997_(ddir.f_82479_ * (0.9 * mult), 0.15 * mult, ddir.f_82481_ * (0.9 * mult));
+					Vec3 delta = new Vec3(e.m_20185_() - wolf.m_20185_(), 0.0, e.m_20189_() - wolf.m_20189_());
+					Vec3 dir = delta.m_82556_() < 1.0E-4 ? new Vec3(1, 0, 0) : delta.m_82541_();
+					e.m_5997_(dir.f_82479_ * (0.9 * mult), 0.15 * mult, dir.f_82481_ * (0.9 * mult));
 				}
 
 				sl.m_5594_(null, wolf.m_20183_(), SoundEvents.f_12317_, SoundSource.HOSTILE, 1.0f, 1.15f);
