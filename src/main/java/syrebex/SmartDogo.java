@@ -75,8 +75,7 @@ public class SmartDogo {
 						if (mob == null || !mob.m_6084_())
 							return false;
 						boolean hostile = (mob instanceof Enemy);
-						LivingEntity t = mob.m_5448_();
-						boolean targetingPlayer = (t == player);
+						boolean targetingPlayer = (mob.m_5448_() == player);
 						return hostile || targetingPlayer;
 					});
 
