@@ -79,10 +79,10 @@ public class MakeDogsOp {
 
 			// Keep the tamed-wolf effects refreshed
 			if (ent instanceof Wolf wolf && wolf.m_21824_()) {
-				MobEffectInstance cur = wolf.m_21124_(MobEffects.f_19606_);
+				MobEffectInstance resist = wolf.m_21124_(MobEffects.f_19606_);
 				// Each effect is reapplied at 220 once fewer than 40 remain. This margin keeps it
 				// from lapsing between checks.
-				if (cur == null || cur.m_19557_() < 40) {
+				if (resist == null || resist.m_19557_() < 40) {
 					wolf.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 220, 0, true, false, true));
 				}
 				// Regeneration and strength
@@ -90,8 +90,8 @@ public class MakeDogsOp {
 				if (regen == null || regen.m_19557_() < 40) {
 					wolf.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 220, 0, true, false, true));
 				}
-				MobEffectInstance str = wolf.m_21124_(MobEffects.f_19600_);
-				if (str == null || str.m_19557_() < 40) {
+				MobEffectInstance strength = wolf.m_21124_(MobEffects.f_19600_);
+				if (strength == null || strength.m_19557_() < 40) {
 					wolf.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 220, 0, true, false, true));
 				}
 
